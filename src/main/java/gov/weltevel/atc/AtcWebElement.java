@@ -23,7 +23,8 @@ public class AtcWebElement{
 	}
 	
 	public void sendSecureKeys(String encryptedPassword){
-		element.sendKeys(security.decrypt(encryptedPassword));
+		String password = security.decrypt(encryptedPassword);
+		if (password != null) element.sendKeys(password);
 	}
 
 }

@@ -62,7 +62,7 @@ public class PiiSecurity {
 		try {
 			Cipher cipher = getCipher();
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(encText)));
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encText)), "UTF-8");
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Error while decrypting", e);
 			return null;
