@@ -5,6 +5,7 @@ import org.openqa.selenium.WebElement;
 public class AtcWebElement{
 	private PiiSecurity security;
 	private static WebElement element;
+	private WebElement target = element;
 	
 	public AtcWebElement(){
 		this(PiiSecurity.KEY);
@@ -15,7 +16,7 @@ public class AtcWebElement{
 	}
 	
 	/**
-	 * The element lives in a static field, so each call changes the target for every instance.
+	 * Each instance keeps the element last found when it was made; later calls don't change it.
 	 */
 	public static AtcWebElement findElement(WebElement element){
 		AtcWebElement.element = element;
@@ -24,7 +25,7 @@ public class AtcWebElement{
 	
 	public void sendSecureKeys(String encryptedPassword){
 		String password = security.decrypt(encryptedPassword);
-		if (password != null) element.sendKeys(password);
+		if (password != null) target.sendKeys(password);
 	}
 
 }

@@ -14,6 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class PiiSecurity {
 	private static SecretKeySpec keySpec;
+	private SecretKeySpec key = keySpec;
 	private static Logger logger = Logger.getLogger(PiiSecurity.class.getName());
 	protected static final String KEY="<ENCRYPTION_KEY>";
 	
@@ -22,8 +23,7 @@ public class PiiSecurity {
 	}
 	
 	/**
-	 * Replaces the shared static key, so the latest call sets the key that every instance encrypts
-	 * and decrypts with.
+	 * Replaces the shared static key; the instance returned keeps it, whatever later calls set.
 	 */
 	public static PiiSecurity getSecurity(String myKey){
 		MessageDigest sha;
@@ -46,7 +46,7 @@ public class PiiSecurity {
 	public String encrypt(String rawText) {
 		try {
 			Cipher cipher = getCipher();
-			cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+			cipher.init(Cipher.ENCRYPT_MODE, key);
 			return Base64.getEncoder().encodeToString(cipher.doFinal(getBytes(rawText)));
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Error while encrypting", e);
@@ -61,7 +61,7 @@ public class PiiSecurity {
 	protected String decrypt(String encText) {
 		try {
 			Cipher cipher = getCipher();
-			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			cipher.init(Cipher.DECRYPT_MODE, key);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(encText)), "UTF-8");
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Error while decrypting", e);

@@ -32,6 +32,16 @@ public class AtcWebElementTest {
 	}
 
 	@Test
+	public void typesIntoElementItWasMadeFor() {
+		WebElement other = field();
+		AtcWebElement first = AtcWebElement.findElement(field);
+		AtcWebElement.findElement(other);
+		first.sendSecureKeys(PiiSecurity.getSecurity().encrypt("s3cret"));
+		assertEquals("s3cret", field.getDomProperty("value"));
+		assertEquals("", other.getDomProperty("value"));
+	}
+
+	@Test
 	public void typesNothingForPlainPassword() {
 		AtcWebElement.findElement(field).sendSecureKeys("s3cret");
 		assertEquals("", field.getDomProperty("value"));

@@ -18,4 +18,12 @@ public class PiiSecurityTest {
 		assertNull(PiiSecurity.getSecurity("other").decrypt(encrypted));
 		assertNull(PiiSecurity.getSecurity("phrase").decrypt("not base64!"));
 	}
+
+	@Test
+	public void keepsOwnPassphraseAfterAnotherIsSet() {
+		PiiSecurity security = PiiSecurity.getSecurity("phrase");
+		String encrypted = security.encrypt("secret");
+		PiiSecurity.getSecurity("other");
+		assertEquals("secret", security.decrypt(encrypted));
+	}
 }
