@@ -26,11 +26,9 @@ public class PiiSecurity {
 	 * Replaces the shared static key; the instance returned keeps it, whatever later calls set.
 	 */
 	public static PiiSecurity getSecurity(String myKey){
-		MessageDigest sha;
 		try {
-			sha = getSha();
 			// AES-128 key taken from the first 16 bytes of the SHA-1 digest of the passphrase
-			keySpec = new SecretKeySpec(Arrays.copyOf(sha.digest(getBytes(myKey)), 16), "AES");
+			keySpec = new SecretKeySpec(Arrays.copyOf(getSha().digest(getBytes(myKey)), 16), "AES");
 		} catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
 			// On failure the earlier key, or none, stays in place and an instance is still
 			// returned.
